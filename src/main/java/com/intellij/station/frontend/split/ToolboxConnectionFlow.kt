@@ -1,5 +1,10 @@
 package com.intellij.station.frontend.split
 
+import com.intellij.openapi.components.service
+import com.jetbrains.thinclient.link.ConnectionFlowArguments
+import com.jetbrains.thinclient.link.LinkConnectionFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import java.net.URI
 
 /**
@@ -7,4 +12,14 @@ import java.net.URI
  */
 internal fun isToolboxLink(url: URI): Boolean {
   return url.scheme == "stuw"
+}
+
+/**
+ * Runs the host's connection with the held link handler in its context, so that the progress
+ * window the host asks for there is that handler's connect dialog.
+ */
+internal class ToolboxConnectionFlow(val args: ConnectionFlowArguments) : LinkConnectionFlow {
+  override suspend fun run(connect: suspend (CoroutineScope) -> Unit) {
+    withContext(ToolboxProgressHandlerElement(service<ToolboxConnectionHolder>().linkHandler)) { connect(this) }
+  }
 }
