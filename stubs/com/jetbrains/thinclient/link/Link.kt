@@ -13,5 +13,5 @@ interface LinkConnectionFlow {
 interface LinkConnectionFlowHandler {
   fun getName(): String
   fun isActive(): Boolean
-  fun createFlow(url: ConnectionFlowArguments): LinkConnectionFlow?
+  fun createFlow(args: ConnectionFlowArguments): LinkConnectionFlow?
 }

@@ -19,7 +19,7 @@ class ToolboxConnectionFlowHandler : LinkConnectionFlowHandler {
   /**
    * Null means this handler does not take the link.
    */
-  override fun createFlow(url: ConnectionFlowArguments): LinkConnectionFlow? {
-    return if (isToolboxLink(url.url)) ToolboxConnectionFlow(url) else null
+  override fun createFlow(args: ConnectionFlowArguments): LinkConnectionFlow? {
+    return if (isToolboxLink(args.url)) ToolboxConnectionFlow(args) else null
   }
 }
